@@ -1,0 +1,124 @@
+package com.evreno.pakistanifoodrecipes;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.t;
+
+import com.AppsBit.bodybuilding.tips_bodybuilding_diet.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Lists saved favourites. The three static lists are rebuilt in w0 and read by FavouritesAdapter.
+ */
+public class FavouritesFragment extends Fragment {
+
+	ListView favouritesList;
+	View rootView;
+	TextView emptyView;
+	/**
+	 * Static so FavouritesAdapter can read them. They stay null until w0 first runs, so the
+	 * adapter can't be queried before then.
+	 */
+	public static ArrayList<String> favouriteDetails, favouriteNames, favouriteIngredients;
+
+	@Override
+	public View f0(LayoutInflater inflater, ViewGroup container,
+				   Bundle savedInstanceState) {
+
+		rootView = inflater.inflate(R.layout.favoritefragmentlistview, container, false);
+
+
+		return rootView;
+	}
+
+	private void loadFavourites() {
+
+
+		RecipeDatabase recipeDatabase = new RecipeDatabase(i());
+		emptyView = rootView.findViewById(R.id.nofav_found_textview);
+		favouritesList = rootView.findViewById(R.id.favoritelistview);
+		FavouritesAdapter adapter = new FavouritesAdapter(i());
+		adapter.notifyDataSetChanged();
+
+
+		Cursor favoriteCursor = recipeDatabase.getFavorites();
+
+		if (favoriteCursor.getCount() > 0) {
+			favouritesList.setVisibility(View.VISIBLE);
+			emptyView.setVisibility(View.GONE);
+			// Maps each list position to its stored serial, which becomes favouriteIndex. That
+			// index is 1-based on the detail screen, so serial 5 opens element 4.
+			final int[] serials = new int[favoriteCursor.getCount()];
+			// A count above zero guarantees a first row, so the do-while reads it before
+			// advancing.
+			favoriteCursor.moveToFirst();
+			int i = 0;
+
+
+			Log.e("TotalFavourites Found", " " + favoriteCursor.getCount());
+			do {
+				serials[i] = favoriteCursor.getInt(favoriteCursor.getColumnIndex(RecipeDatabase.serialColumn));
+				favouriteDetails.add(favoriteCursor.getString(favoriteCursor.getColumnIndex(RecipeDatabase.nameColumn)));
+				favouriteIngredients.add(favoriteCursor.getString(favoriteCursor.getColumnIndex(RecipeDatabase.detailTable)));
+				favouriteNames.add(favoriteCursor.getString(favoriteCursor.getColumnIndex(RecipeDatabase.ingredientsColumn)));
+				i++;
+			} while (favoriteCursor.moveToNext());
+			Log.e("Serial", Arrays.toString(serials) + " ");
+
+
+			favouritesList.setAdapter(adapter);
+			favouritesList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+
+				@Override
+				public void onItemClick(AdapterView<?> parent, View view, int position,
+										long id) {
+					RecipeDetailFragment recipedetailfragment = new RecipeDetailFragment();
+					// Both statics are set before the transaction, because the detail screen reads
+					// them when it builds its view.
+					RecipeData.favouriteIndex = serials[position];
+					RecipeData.openedFromFavourites = true;
+					MainActivity.fragmentManager = i().o();
+					t fragmentTransaction = MainActivity.fragmentManager.i();
+					fragmentTransaction.j(R.id.maincontainer, recipedetailfragment);
+					fragmentTransaction.e(null);
+					fragmentTransaction.f();
+
+
+				}
+			});
+		} else {
+			emptyView.setVisibility(View.VISIBLE);
+			favouritesList.setVisibility(View.GONE);
+		}
+
+
+	}
+
+	@Override
+	public void w0() {
+		super.w0();
+		MainActivity.selectedItem = 2;
+		MainActivity.headingText.setText(I(R.string.txt_fav_recipes));
+		MainActivity.adapter.notifyDataSetChanged();
+		// New lists on every resume, so returning to this screen doesn't duplicate entries.
+		favouriteDetails = new ArrayList<>();
+		favouriteNames = new ArrayList<>();
+		favouriteIngredients = new ArrayList<>();
+		loadFavourites();
+
+
+	}
+
+}

@@ -1,0 +1,343 @@
+package com.evreno.pakistanifoodrecipes;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.AppsBit.bodybuilding.tips_bodybuilding_diet.R;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.formats.k;
+import com.google.android.gms.ads.n;
+
+/**
+ * Detail screen for one recipe. It reads the selected index from RecipeData's statics and drives
+ * the favourite and share controls that belong to MainActivity.
+ */
+public class RecipeDetailFragment extends Fragment implements View.OnClickListener {
+
+
+	ImageView recipeImageView;
+	TextView recipeDetailView, ingredientsView, titleView;
+	String recipeName;
+	View rootView;
+	/**
+	 * Static, so all instances share one object, and each b0 replaces it with a new one.
+	 */
+	public static n interstitialAd;
+	StringBuilder shareText;
+
+	private k nativeAd;
+
+
+	/**
+	 * All asset views are registered before any are filled, because each getter below returns the
+	 * view set here. Call order matters.
+	 */
+	private void populateNativeAdView(k nativeAd, UnifiedNativeAdView adView) {
+		// This method sets the text, images and the native ad, etc into the ad
+		// view.
+
+		adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+		adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+		adView.setBodyView(adView.findViewById(R.id.ad_body));
+		adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+		adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+		adView.setPriceView(adView.findViewById(R.id.ad_price));
+		adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+		adView.setStoreView(adView.findViewById(R.id.ad_store));
+		adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+
+		// Headline and media are set without a null check.
+		((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+		adView.getMediaView().setMediaContent(nativeAd.h());
+
+		// Each of the remaining assets is hidden when the ad doesn't provide it.
+		if (nativeAd.c() == null) {
+			// INVISIBLE keeps the slot's space so the layout doesn't shift. Only the icon uses
+			// GONE and collapses its space.
+			adView.getBodyView().setVisibility(View.INVISIBLE);
+		} else {
+			adView.getBodyView().setVisibility(View.VISIBLE);
+			((TextView) adView.getBodyView()).setText(nativeAd.c());
+		}
+
+		if (nativeAd.d() == null) {
+			adView.getCallToActionView().setVisibility(View.INVISIBLE);
+		} else {
+			adView.getCallToActionView().setVisibility(View.VISIBLE);
+			((Button) adView.getCallToActionView()).setText(nativeAd.d());
+		}
+
+		if (nativeAd.f() == null) {
+			adView.getIconView().setVisibility(View.GONE);
+		} else {
+			((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+			adView.getIconView().setVisibility(View.VISIBLE);
+		}
+
+		if (nativeAd.i() == null) {
+			adView.getPriceView().setVisibility(View.INVISIBLE);
+		} else {
+			adView.getPriceView().setVisibility(View.VISIBLE);
+			((TextView) adView.getPriceView()).setText(nativeAd.i());
+		}
+
+		if (nativeAd.k() == null) {
+			adView.getStoreView().setVisibility(View.INVISIBLE);
+		} else {
+			adView.getStoreView().setVisibility(View.VISIBLE);
+			((TextView) adView.getStoreView()).setText(nativeAd.k());
+		}
+
+		if (nativeAd.j() == null) {
+			adView.getStarRatingView().setVisibility(View.INVISIBLE);
+		} else {
+			((RatingBar) adView.getStarRatingView()).setRating(nativeAd.j().floatValue());
+			adView.getStarRatingView().setVisibility(View.VISIBLE);
+		}
+
+		if (nativeAd.b() == null) {
+			adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+		} else {
+			((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+			adView.getAdvertiserView().setVisibility(View.VISIBLE);
+		}
+
+		// assign native ad object to the native view.
+		adView.setNativeAd(nativeAd);
+	}
+
+	private void loadNativeAd() {
+
+		com.google.android.gms.ads.e.a_2 builder = new com.google.android.gms.ads.e.a_2(i(), I(R.string.ADMOB_NATIVE_ADS_UNIT_ID));
+		builder.e(new k.a_2() {
+			//The native ad part
+			@Override
+			public void w(k unifiedNativeAd) {
+				// Any previously held ad has a() called on it before the field is overwritten, so
+				// only the newest ad is kept.
+				if (nativeAd != null) {
+					nativeAd.a();
+				}
+				nativeAd = unifiedNativeAd;
+				FrameLayout frameLayout =
+						K().findViewById(R.id.fl_adplaceholder);
+				// Inflated with no parent; it is attached to the placeholder below.
+				UnifiedNativeAdView adView = (UnifiedNativeAdView) v().inflate(R.layout.ad_unified,
+						null);
+				populateNativeAdView(unifiedNativeAd, adView);
+				// The placeholder is cleared first, so it only ever shows the latest ad view.
+				frameLayout.removeAllViews();
+				frameLayout.addView(adView);
+			}
+		});
+		com.google.android.gms.ads.formats.d adOptions = new com.google.android.gms.ads.formats.d
+				.a_2()
+				.a();
+		builder.g(adOptions);
+
+		com.google.android.gms.ads.c_2 adListener = new com.google.android.gms.ads.c_2() {
+			@Override
+			public void A(int errorCode) {
+				// Load failures are ignored.
+			}
+		};
+
+		builder.f(adListener).a().a(new com.google.android.gms.ads.f.a_2()
+				.d());
+
+	}
+
+	//###################################################
+	// The interstitial ad part
+	private void loadInterstitialAd() {
+		// A fresh request is built each time. This runs once from b0 and again every time the
+		// listener's z() fires.
+		com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f.a_2()
+				.c("my test device ID blabla")
+				.d();
+		interstitialAd.c(adRequest);
+	}
+
+	//####################################################
+	@Override
+	public void b0(Bundle savedInstanceState) {
+		super.b0(savedInstanceState);
+		interstitialAd = new n(p());
+		interstitialAd.f(C().getString(R.string.interstitial_ad_id));
+
+		// The next interstitial is requested from this listener.
+		interstitialAd.d(new com.google.android.gms.ads.c_2() {
+			@Override
+			public void z() {
+				loadInterstitialAd();
+			}
+		});
+
+		loadInterstitialAd();
+
+		loadNativeAd();
+	}
+
+	@Override
+	public View f0(LayoutInflater inflater, ViewGroup container,
+				   Bundle savedInstanceState) {
+
+		// shareText is created again with each view, so text from an earlier view is never
+		// appended twice.
+		rootView = inflater
+				.inflate(R.layout.detailsfragment, container, false);
+		shareText = new StringBuilder();
+
+
+		recipeDetailView = rootView.findViewById(R.id.recepiedetail);
+		ingredientsView = rootView.findViewById(R.id.ingredients);
+		titleView = rootView.findViewById(R.id.recipeTitle);
+		recipeImageView = rootView.findViewById(R.id.recepieimage);
+		Typeface englishfont = Typeface.createFromAsset(i().getAssets(), "english.ttf");
+		Typeface englishheadingfont = Typeface.createFromAsset(i().getAssets(), "englishheading.ttf");
+		recipeDetailView.setTypeface(englishfont);
+		ingredientsView.setTypeface(englishfont);
+		titleView.setTypeface(englishheadingfont);
+
+
+		// The flag is consumed (reset to false), so the next opening uses regularIndex unless a
+		// caller sets it again. favouriteIndex is 1-based, so a favouriteIndex of 3 reads element
+		// 2, while regularIndex is used as is. Either index must be in range for recipeImages and
+		// all three lists, or the lookups throw.
+		if (RecipeData.openedFromFavourites) {
+			RecipeData.openedFromFavourites = false;
+			recipeImageView.setImageResource(RecipeData.recipeImages[RecipeData.favouriteIndex - 1]);
+			recipeDetailView.setText(RecipeData.recipeDetails.get(RecipeData.favouriteIndex - 1));
+			ingredientsView.setText(RecipeData.recipeIngredients.get(RecipeData.favouriteIndex - 1));
+			recipeName = RecipeData.recipeNames.get(RecipeData.favouriteIndex - 1);
+			titleView.setText(RecipeData.recipeNames.get(RecipeData.favouriteIndex - 1));
+			// The share text has four lines in order: name, ingredients, details, then the
+			// download line ending with the package name. Each of the first three ends with " \n".
+			shareText.append(C().getString(R.string.txt_recipe_name) + recipeName + " \n");
+			shareText.append(C().getString(R.string.txt_recipe_ingredients) + RecipeData.recipeIngredients.get(RecipeData.favouriteIndex - 1) + " \n");
+			shareText.append(C().getString(R.string.txt_recipe_details) + RecipeData.recipeDetails.get(RecipeData.favouriteIndex - 1) + " \n");
+			shareText.append(C().getString(R.string.txt_download) +
+					" \n https://play.google.com/store/apps/details?id=" + p().getPackageName());
+
+
+		} else {
+
+
+			recipeImageView.setImageResource(RecipeData.recipeImages[RecipeData.regularIndex]);
+			recipeDetailView.setText(RecipeData.recipeDetails.get(RecipeData.regularIndex));
+			ingredientsView.setText(RecipeData.recipeIngredients.get(RecipeData.regularIndex));
+			recipeName = RecipeData.recipeNames.get(RecipeData.regularIndex);
+			titleView.setText(RecipeData.recipeNames.get(RecipeData.regularIndex));
+			shareText.append(C().getString(R.string.txt_recipe_name) + recipeName + " \n");
+			shareText.append(C().getString(R.string.txt_recipe_ingredients) + RecipeData.recipeIngredients.get(RecipeData.regularIndex) + " \n");
+			shareText.append(C().getString(R.string.txt_recipe_details) + RecipeData.recipeDetails.get(RecipeData.regularIndex) + " \n");
+			shareText.append(C().getString(R.string.txt_download) +
+					" \n https://play.google.com/store/apps/details?id=" + p().getPackageName());
+
+		}
+		return rootView;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Toggles the database entry, RecipeData.isFavourite and the MainActivity icon together.
+		// The icon listener registered in w0 repeats this same logic.
+		RecipeDatabase recipeDatabase = new RecipeDatabase(i());
+		if (RecipeData.isFavourite) {
+			RecipeData.isFavourite = false;
+			recipeDatabase.removeFavorite(recipeName);
+			Toast.makeText(i(), "Removed from Favourites", Toast.LENGTH_LONG).show();
+			MainActivity.faviconView.setImageResource(R.drawable.favwhite);
+
+
+		} else {
+			RecipeData.isFavourite = true;
+			recipeDatabase.addFavorite(recipeName);
+			Toast.makeText(i(), "Added to Favourites", Toast.LENGTH_LONG).show();
+			MainActivity.faviconView.setImageResource(R.drawable.redheart);
+
+		}
+
+	}
+
+
+	@Override
+	public void w0() {
+		super.w0();
+		recipeDetailView.getText().toString();
+		RecipeDatabase recipeDatabase = new RecipeDatabase(i());
+
+		recipeDatabase.checkFavorite(recipeName);
+		MainActivity.faviconView.setVisibility(View.VISIBLE);
+		MainActivity.shareButton.setVisibility(View.VISIBLE);
+		MainActivity.shareButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent shareIntent = new Intent(Intent.ACTION_SEND);
+				shareIntent.setType("text/plain");
+				shareIntent.putExtra(Intent.EXTRA_SUBJECT, I(R.string.app_name));
+				shareIntent.putExtra(Intent.EXTRA_TEXT, shareText.toString());
+				o1(Intent.createChooser(shareIntent, "Share via"));
+
+			}
+		});
+
+
+		// The icon follows RecipeData.isFavourite as it stands once checkFavorite has run.
+		if (RecipeData.isFavourite) {
+			MainActivity.faviconView.setImageResource(R.drawable.redheart);
+		} else {
+			MainActivity.faviconView.setImageResource(R.drawable.favwhite);
+		}
+
+		MainActivity.headingText.setText(C().getString(R.string.txt_title_Recipes));
+		MainActivity.faviconView.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				RecipeDatabase recipeDatabase = new RecipeDatabase(i());
+				if (RecipeData.isFavourite) {
+					RecipeData.isFavourite = false;
+					recipeDatabase.removeFavorite(recipeName);
+					Toast.makeText(i(), "Removed from " +
+							"Favourites", Toast.LENGTH_LONG).show();
+					MainActivity.faviconView.setImageResource(R.drawable.favwhite);
+
+				} else {
+					RecipeData.isFavourite = true;
+					recipeDatabase.addFavorite(recipeName);
+					Toast.makeText(i(), "Added to Favourites", Toast.LENGTH_LONG).show();
+					MainActivity.faviconView.setImageResource(R.drawable.redheart);
+
+				}
+
+			}
+
+		});
+	}
+
+	@Override
+	public void z0() {
+		// Hides the shared controls when leaving and clears the flag, so the next detail screen
+		// doesn't start with this recipe's favourite state.
+		super.z0();
+		MainActivity.faviconView.setVisibility(View.GONE);
+		MainActivity.shareButton.setVisibility(View.GONE);
+		RecipeData.isFavourite = false;
+
+	}
+
+}
