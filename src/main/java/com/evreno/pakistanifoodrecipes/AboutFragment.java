@@ -14,9 +14,9 @@ public class AboutFragment extends Fragment {
     Context context;
 
     @Override
-    public void b0(Bundle savedInstanceState) {
-        super.b0(savedInstanceState);
-        context = i();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
         MainActivity.headingText.setText("About Us");
 
     }
@@ -37,8 +37,8 @@ public class AboutFragment extends Fragment {
 
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
 
         // Item 3 becomes both the selection and the start position. The adapter refresh below
         // redraws the list with it.

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.AppsBit.bodybuilding.tips_bodybuilding_diet.R;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Lists saved favourites. The three static lists are rebuilt in w0 and read by FavouritesAdapter.
+ * Lists saved favourites. The three static lists are rebuilt in onResume and read by FavouritesAdapter.
  */
 public class FavouritesFragment extends Fragment {
 
@@ -27,13 +27,13 @@ public class FavouritesFragment extends Fragment {
 	View rootView;
 	TextView emptyView;
 	/**
-	 * Static so FavouritesAdapter can read them. They stay null until w0 first runs, so the
+	 * Static so FavouritesAdapter can read them. They stay null until onResume first runs, so the
 	 * adapter can't be queried before then.
 	 */
 	public static ArrayList<String> favouriteDetails, favouriteNames, favouriteIngredients;
 
 	@Override
-	public View f0(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 				   Bundle savedInstanceState) {
 
 		rootView = inflater.inflate(R.layout.favoritefragmentlistview, container, false);
@@ -45,10 +45,10 @@ public class FavouritesFragment extends Fragment {
 	private void loadFavourites() {
 
 
-		RecipeDatabase recipeDatabase = new RecipeDatabase(i());
+		RecipeDatabase recipeDatabase = new RecipeDatabase(getActivity());
 		emptyView = rootView.findViewById(R.id.nofav_found_textview);
 		favouritesList = rootView.findViewById(R.id.favoritelistview);
-		FavouritesAdapter adapter = new FavouritesAdapter(i());
+		FavouritesAdapter adapter = new FavouritesAdapter(getActivity());
 		adapter.notifyDataSetChanged();
 
 
@@ -70,7 +70,7 @@ public class FavouritesFragment extends Fragment {
 			do {
 				serials[i] = favoriteCursor.getInt(favoriteCursor.getColumnIndex(RecipeDatabase.serialColumn));
 				favouriteDetails.add(favoriteCursor.getString(favoriteCursor.getColumnIndex(RecipeDatabase.nameColumn)));
-				favouriteIngredients.add(favoriteCursor.getString(favoriteCursor.getColumnIndex(RecipeDatabase.detailTable)));
+				favouriteIngredients.add(favoriteCursor.getString(favoriteCursor.getColumnIndex(RecipeDatabase.detailColumn)));
 				favouriteNames.add(favoriteCursor.getString(favoriteCursor.getColumnIndex(RecipeDatabase.ingredientsColumn)));
 				i++;
 			} while (favoriteCursor.moveToNext());
@@ -89,11 +89,11 @@ public class FavouritesFragment extends Fragment {
 					// them when it builds its view.
 					RecipeData.favouriteIndex = serials[position];
 					RecipeData.openedFromFavourites = true;
-					MainActivity.fragmentManager = i().o();
-					t fragmentTransaction = MainActivity.fragmentManager.i();
-					fragmentTransaction.j(R.id.maincontainer, recipedetailfragment);
-					fragmentTransaction.e(null);
-					fragmentTransaction.f();
+					MainActivity.fragmentManager = getActivity().getSupportFragmentManager();
+					FragmentTransaction fragmentTransaction = MainActivity.fragmentManager.beginTransaction();
+					fragmentTransaction.replace(R.id.maincontainer, recipedetailfragment);
+					fragmentTransaction.addToBackStack(null);
+					fragmentTransaction.commit();
 
 
 				}
@@ -107,10 +107,10 @@ public class FavouritesFragment extends Fragment {
 	}
 
 	@Override
-	public void w0() {
-		super.w0();
+	public void onResume() {
+		super.onResume();
 		MainActivity.selectedItem = 2;
-		MainActivity.headingText.setText(I(R.string.txt_fav_recipes));
+		MainActivity.headingText.setText(getString(R.string.txt_fav_recipes));
 		MainActivity.adapter.notifyDataSetChanged();
 		// New lists on every resume, so returning to this screen doesn't duplicate entries.
 		favouriteDetails = new ArrayList<>();

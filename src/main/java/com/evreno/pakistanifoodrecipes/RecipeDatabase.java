@@ -128,6 +128,7 @@ public class RecipeDatabase {
             // Opening the helper first creates the databases directory, so the FileOutputStream in
             // the copy has a folder to write into.
             SQLiteDatabase db = dbHelper.getReadableDatabase();
+            db.close();
             try {
                 copyDatabaseFromAssets();
                 tipPrefs.setDatabaseVersion(2);

@@ -33,7 +33,7 @@ public class RecipeDetailFragment extends Fragment implements View.OnClickListen
 	String recipeName;
 	View rootView;
 	/**
-	 * Static, so all instances share one object, and each b0 replaces it with a new one.
+	 * Static, so all instances share one object, and each onCreate replaces it with a new one.
 	 */
 	public static n interstitialAd;
 	StringBuilder shareText;
@@ -121,7 +121,7 @@ public class RecipeDetailFragment extends Fragment implements View.OnClickListen
 
 	private void loadNativeAd() {
 
-		com.google.android.gms.ads.e.a_2 builder = new com.google.android.gms.ads.e.a_2(i(), I(R.string.ADMOB_NATIVE_ADS_UNIT_ID));
+		com.google.android.gms.ads.e.a_2 builder = new com.google.android.gms.ads.e.a_2(getActivity(), getString(R.string.ADMOB_NATIVE_ADS_UNIT_ID));
 		builder.e(new k.a_2() {
 			//The native ad part
 			@Override
@@ -133,9 +133,9 @@ public class RecipeDetailFragment extends Fragment implements View.OnClickListen
 				}
 				nativeAd = unifiedNativeAd;
 				FrameLayout frameLayout =
-						K().findViewById(R.id.fl_adplaceholder);
+						getView().findViewById(R.id.fl_adplaceholder);
 				// Inflated with no parent; it is attached to the placeholder below.
-				UnifiedNativeAdView adView = (UnifiedNativeAdView) v().inflate(R.layout.ad_unified,
+				UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified,
 						null);
 				populateNativeAdView(unifiedNativeAd, adView);
 				// The placeholder is cleared first, so it only ever shows the latest ad view.
@@ -163,7 +163,7 @@ public class RecipeDetailFragment extends Fragment implements View.OnClickListen
 	//###################################################
 	// The interstitial ad part
 	private void loadInterstitialAd() {
-		// A fresh request is built each time. This runs once from b0 and again every time the
+		// A fresh request is built each time. This runs once from onCreate and again every time the
 		// listener's z() fires.
 		com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f.a_2()
 				.c("my test device ID blabla")
@@ -173,10 +173,10 @@ public class RecipeDetailFragment extends Fragment implements View.OnClickListen
 
 	//####################################################
 	@Override
-	public void b0(Bundle savedInstanceState) {
-		super.b0(savedInstanceState);
-		interstitialAd = new n(p());
-		interstitialAd.f(C().getString(R.string.interstitial_ad_id));
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		interstitialAd = new n(getContext());
+		interstitialAd.f(getResources().getString(R.string.interstitial_ad_id));
 
 		// The next interstitial is requested from this listener.
 		interstitialAd.d(new com.google.android.gms.ads.c_2() {
@@ -192,7 +192,7 @@ public class RecipeDetailFragment extends Fragment implements View.OnClickListen
 	}
 
 	@Override
-	public View f0(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 				   Bundle savedInstanceState) {
 
 		// shareText is created again with each view, so text from an earlier view is never
@@ -206,8 +206,8 @@ public class RecipeDetailFragment extends Fragment implements View.OnClickListen
 		ingredientsView = rootView.findViewById(R.id.ingredients);
 		titleView = rootView.findViewById(R.id.recipeTitle);
 		recipeImageView = rootView.findViewById(R.id.recepieimage);
-		Typeface englishfont = Typeface.createFromAsset(i().getAssets(), "english.ttf");
-		Typeface englishheadingfont = Typeface.createFromAsset(i().getAssets(), "englishheading.ttf");
+		Typeface englishfont = Typeface.createFromAsset(getActivity().getAssets(), "english.ttf");
+		Typeface englishheadingfont = Typeface.createFromAsset(getActivity().getAssets(), "englishheading.ttf");
 		recipeDetailView.setTypeface(englishfont);
 		ingredientsView.setTypeface(englishfont);
 		titleView.setTypeface(englishheadingfont);
@@ -226,11 +226,11 @@ public class RecipeDetailFragment extends Fragment implements View.OnClickListen
 			titleView.setText(RecipeData.recipeNames.get(RecipeData.favouriteIndex - 1));
 			// The share text has four lines in order: name, ingredients, details, then the
 			// download line ending with the package name. Each of the first three ends with " \n".
-			shareText.append(C().getString(R.string.txt_recipe_name) + recipeName + " \n");
-			shareText.append(C().getString(R.string.txt_recipe_ingredients) + RecipeData.recipeIngredients.get(RecipeData.favouriteIndex - 1) + " \n");
-			shareText.append(C().getString(R.string.txt_recipe_details) + RecipeData.recipeDetails.get(RecipeData.favouriteIndex - 1) + " \n");
-			shareText.append(C().getString(R.string.txt_download) +
-					" \n https://play.google.com/store/apps/details?id=" + p().getPackageName());
+			shareText.append(getResources().getString(R.string.txt_recipe_name) + recipeName + " \n");
+			shareText.append(getResources().getString(R.string.txt_recipe_ingredients) + RecipeData.recipeIngredients.get(RecipeData.favouriteIndex - 1) + " \n");
+			shareText.append(getResources().getString(R.string.txt_recipe_details) + RecipeData.recipeDetails.get(RecipeData.favouriteIndex - 1) + " \n");
+			shareText.append(getResources().getString(R.string.txt_download) +
+					" \n https://play.google.com/store/apps/details?id=" + getContext().getPackageName());
 
 
 		} else {
@@ -241,11 +241,11 @@ public class RecipeDetailFragment extends Fragment implements View.OnClickListen
 			ingredientsView.setText(RecipeData.recipeIngredients.get(RecipeData.regularIndex));
 			recipeName = RecipeData.recipeNames.get(RecipeData.regularIndex);
 			titleView.setText(RecipeData.recipeNames.get(RecipeData.regularIndex));
-			shareText.append(C().getString(R.string.txt_recipe_name) + recipeName + " \n");
-			shareText.append(C().getString(R.string.txt_recipe_ingredients) + RecipeData.recipeIngredients.get(RecipeData.regularIndex) + " \n");
-			shareText.append(C().getString(R.string.txt_recipe_details) + RecipeData.recipeDetails.get(RecipeData.regularIndex) + " \n");
-			shareText.append(C().getString(R.string.txt_download) +
-					" \n https://play.google.com/store/apps/details?id=" + p().getPackageName());
+			shareText.append(getResources().getString(R.string.txt_recipe_name) + recipeName + " \n");
+			shareText.append(getResources().getString(R.string.txt_recipe_ingredients) + RecipeData.recipeIngredients.get(RecipeData.regularIndex) + " \n");
+			shareText.append(getResources().getString(R.string.txt_recipe_details) + RecipeData.recipeDetails.get(RecipeData.regularIndex) + " \n");
+			shareText.append(getResources().getString(R.string.txt_download) +
+					" \n https://play.google.com/store/apps/details?id=" + getContext().getPackageName());
 
 		}
 		return rootView;
@@ -254,19 +254,19 @@ public class RecipeDetailFragment extends Fragment implements View.OnClickListen
 	@Override
 	public void onClick(View v) {
 		// Toggles the database entry, RecipeData.isFavourite and the MainActivity icon together.
-		// The icon listener registered in w0 repeats this same logic.
-		RecipeDatabase recipeDatabase = new RecipeDatabase(i());
+		// The icon listener registered in onResume repeats this same logic.
+		RecipeDatabase recipeDatabase = new RecipeDatabase(getActivity());
 		if (RecipeData.isFavourite) {
 			RecipeData.isFavourite = false;
 			recipeDatabase.removeFavorite(recipeName);
-			Toast.makeText(i(), "Removed from Favourites", Toast.LENGTH_LONG).show();
+			Toast.makeText(getActivity(), "Removed from Favourites", Toast.LENGTH_LONG).show();
 			MainActivity.faviconView.setImageResource(R.drawable.favwhite);
 
 
 		} else {
 			RecipeData.isFavourite = true;
 			recipeDatabase.addFavorite(recipeName);
-			Toast.makeText(i(), "Added to Favourites", Toast.LENGTH_LONG).show();
+			Toast.makeText(getActivity(), "Added to Favourites", Toast.LENGTH_LONG).show();
 			MainActivity.faviconView.setImageResource(R.drawable.redheart);
 
 		}
@@ -275,10 +275,10 @@ public class RecipeDetailFragment extends Fragment implements View.OnClickListen
 
 
 	@Override
-	public void w0() {
-		super.w0();
+	public void onResume() {
+		super.onResume();
 		recipeDetailView.getText().toString();
-		RecipeDatabase recipeDatabase = new RecipeDatabase(i());
+		RecipeDatabase recipeDatabase = new RecipeDatabase(getActivity());
 
 		recipeDatabase.checkFavorite(recipeName);
 		MainActivity.faviconView.setVisibility(View.VISIBLE);
@@ -288,9 +288,9 @@ public class RecipeDetailFragment extends Fragment implements View.OnClickListen
 			public void onClick(View v) {
 				Intent shareIntent = new Intent(Intent.ACTION_SEND);
 				shareIntent.setType("text/plain");
-				shareIntent.putExtra(Intent.EXTRA_SUBJECT, I(R.string.app_name));
+				shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
 				shareIntent.putExtra(Intent.EXTRA_TEXT, shareText.toString());
-				o1(Intent.createChooser(shareIntent, "Share via"));
+				startActivity(Intent.createChooser(shareIntent, "Share via"));
 
 			}
 		});
@@ -303,23 +303,23 @@ public class RecipeDetailFragment extends Fragment implements View.OnClickListen
 			MainActivity.faviconView.setImageResource(R.drawable.favwhite);
 		}
 
-		MainActivity.headingText.setText(C().getString(R.string.txt_title_Recipes));
+		MainActivity.headingText.setText(getResources().getString(R.string.txt_title_Recipes));
 		MainActivity.faviconView.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				RecipeDatabase recipeDatabase = new RecipeDatabase(i());
+				RecipeDatabase recipeDatabase = new RecipeDatabase(getActivity());
 				if (RecipeData.isFavourite) {
 					RecipeData.isFavourite = false;
 					recipeDatabase.removeFavorite(recipeName);
-					Toast.makeText(i(), "Removed from " +
+					Toast.makeText(getActivity(), "Removed from " +
 							"Favourites", Toast.LENGTH_LONG).show();
 					MainActivity.faviconView.setImageResource(R.drawable.favwhite);
 
 				} else {
 					RecipeData.isFavourite = true;
 					recipeDatabase.addFavorite(recipeName);
-					Toast.makeText(i(), "Added to Favourites", Toast.LENGTH_LONG).show();
+					Toast.makeText(getActivity(), "Added to Favourites", Toast.LENGTH_LONG).show();
 					MainActivity.faviconView.setImageResource(R.drawable.redheart);
 
 				}
@@ -330,10 +330,10 @@ public class RecipeDetailFragment extends Fragment implements View.OnClickListen
 	}
 
 	@Override
-	public void z0() {
+	public void onStop() {
 		// Hides the shared controls when leaving and clears the flag, so the next detail screen
 		// doesn't start with this recipe's favourite state.
-		super.z0();
+		super.onStop();
 		MainActivity.faviconView.setVisibility(View.GONE);
 		MainActivity.shareButton.setVisibility(View.GONE);
 		RecipeData.isFavourite = false;
