@@ -1,5 +1,7 @@
 package com.evreno.pakistanifoodrecipes;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -22,6 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import com.AppsBit.bodybuilding.tips_bodybuilding_diet.R;
 
 import java.io.IOException;
+import java.util.Calendar;
 
 /**
  * Holds the header, the drawer and the screen container that the fragments share through its statics.
@@ -63,6 +66,9 @@ public class MainActivity extends AdActivity {
             }
         }
 
+        scheduleDailyTip(7, SevenAmReceiver.class);
+        scheduleDailyTip(12, TwelvePM_Receiver.class);
+
         final DrawerLayout drawerLayout = findViewById(R.id.drawerLayout);
         findViewById(R.id.menuButton).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,6 +103,25 @@ public class MainActivity extends AdActivity {
         if (savedInstanceState == null) {
             showScreen(new RecipesFragment());
         }
+    }
+
+    /**
+     * A daily alarm at the next hour:00 to the receiver, which stores that time's tip.
+     */
+    private void scheduleDailyTip(int hour, Class<?> receiver) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, new Intent(this, receiver),
+                PendingIntent.FLAG_UPDATE_CURRENT);
+        AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
+                AlarmManager.INTERVAL_DAY, pendingIntent);
     }
 
     private void showScreen(Fragment fragment) {
