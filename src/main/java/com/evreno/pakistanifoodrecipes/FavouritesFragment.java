@@ -102,6 +102,7 @@ public class FavouritesFragment extends Fragment {
 			emptyView.setVisibility(View.VISIBLE);
 			favouritesList.setVisibility(View.GONE);
 		}
+		favoriteCursor.close();
 
 
 	}

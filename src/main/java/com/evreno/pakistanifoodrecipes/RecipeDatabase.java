@@ -80,6 +80,7 @@ public class RecipeDatabase {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
     }
 
 

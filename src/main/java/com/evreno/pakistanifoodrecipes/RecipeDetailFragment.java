@@ -126,6 +126,11 @@ public class RecipeDetailFragment extends Fragment implements View.OnClickListen
 			//The native ad part
 			@Override
 			public void w(k unifiedNativeAd) {
+				// An ad that arrives after the user has left the screen has no view to go in.
+				if (getView() == null) {
+					unifiedNativeAd.a();
+					return;
+				}
 				// Any previously held ad has a() called on it before the field is overwritten, so
 				// only the newest ad is kept.
 				if (nativeAd != null) {
@@ -338,6 +343,17 @@ public class RecipeDetailFragment extends Fragment implements View.OnClickListen
 		MainActivity.shareButton.setVisibility(View.GONE);
 		RecipeData.isFavourite = false;
 
+	}
+
+	@Override
+	public void onDestroy() {
+		// Releases the shown native ad, and the listener by which the shared interstitial holds
+		// this fragment.
+		super.onDestroy();
+		if (nativeAd != null) {
+			nativeAd.a();
+		}
+		interstitialAd.d(null);
 	}
 
 }

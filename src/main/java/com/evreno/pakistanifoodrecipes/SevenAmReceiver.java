@@ -56,6 +56,8 @@ public class SevenAmReceiver extends BroadcastReceiver {
         Intent resultIntent = new Intent(context, RecipeOfTheDay.class);
         resultIntent.putExtras(bundle);
         resultIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        // The action is set before the PendingIntent is made, so it stays apart from the noon one.
+        resultIntent.setAction("com.evreno.pakistanifoodrecipes1");
 
         // With request code 0 and FLAG_UPDATE_CURRENT, an existing matching PendingIntent keeps
         // its identity but gets these extras.
@@ -63,8 +65,6 @@ public class SevenAmReceiver extends BroadcastReceiver {
                 0 /*Request code*/, resultIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         Date date = new Date();
-
-                resultIntent.setAction("com.evreno.pakistanifoodrecipes1");
 
                 // Below API 16 no notification is shown, but the tip index above is still stored.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {

@@ -57,14 +57,12 @@ public class TwelvePM_Receiver extends BroadcastReceiver {
         RecipeData.isFirstLaunch = false;
         mainActivityIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         mainActivityIntent.putExtras(bundle);
+        mainActivityIntent.setAction("com.evreno.pakistanifoodrecipes0");
 
         // Request code 0 with FLAG_UPDATE_CURRENT replaces the extras of a matching pending intent
         // instead of adding another.
         PendingIntent mainActivityPendingIntent = PendingIntent.getActivity(context, 0, mainActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         Date date = new Date();
-
-
-                mainActivityIntent.setAction("com.evreno.pakistanifoodrecipes0");
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Notification notification = new Notification.Builder(context)
