@@ -27,7 +27,7 @@ public class AdActivity extends AppCompatActivity {
 
     public void loadAds() {
         // One request object is shared by the banner and the interstitial.
-        AdRequest adRequest = new AdRequest.Builder().c("").d();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("").build();
         bannerAd.loadAd(adRequest);
 
         if (showInterstitial) {
@@ -38,26 +38,26 @@ public class AdActivity extends AppCompatActivity {
 
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void z() {
+                public void onAdClosed() {
                     // adLoaded is set only here.
                     adLoaded = true;
-                    super.z();
+                    super.onAdClosed();
                 }
 
                 @Override
-                public void P() {
-                    interstitialAd.i();
-                    super.P();
+                public void onAdLoaded() {
+                    interstitialAd.show();
+                    super.onAdLoaded();
                 }
 
                 @Override
-                public void L() {
-                    super.L();
+                public void onAdOpened() {
+                    super.onAdOpened();
                 }
 
                 @Override
-                public void V() {
-                    super.V();
+                public void onAdLeftApplication() {
+                    super.onAdLeftApplication();
                 }
 
                 @Override
@@ -68,27 +68,27 @@ public class AdActivity extends AppCompatActivity {
             });
         }
 
-        // Only P makes the container visible. z, L and V hide it. A failed load leaves visibility
-        // as it was.
+        // Only onAdLoaded makes the container visible. onAdClosed, onAdOpened and
+        // onAdLeftApplication hide it. A failed load leaves visibility as it was.
         bannerAd.setAdListener(new AdListener() {
             @Override
-            public void z() {
+            public void onAdClosed() {
                 adContainer.setVisibility(View.INVISIBLE);
             }
 
             @Override
-            public void P() {
+            public void onAdLoaded() {
                 adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void L() {
+            public void onAdOpened() {
 
                 adContainer.setVisibility(View.INVISIBLE);
             }
 
             @Override
-            public void V() {
+            public void onAdLeftApplication() {
                 adContainer.setVisibility(View.INVISIBLE);
             }
 
@@ -106,7 +106,7 @@ public class AdActivity extends AppCompatActivity {
         // Must be set before loadAds(), which reads it to decide whether to build an interstitial.
         showInterstitial = ssInterstitial;
         bannerAd = new AdView(context);
-        bannerAd.setAdSize(AdSize.g);
+        bannerAd.setAdSize(AdSize.SMART_BANNER);
         bannerAd.setAdUnitId(context.getResources().getString(R.string.banner_ad_id));
         adContainer.addView(bannerAd, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         loadAds();
@@ -116,7 +116,7 @@ public class AdActivity extends AppCompatActivity {
     public void onDestroy() {
         // bannerAd is null until setupBanner runs, so each hook checks it.
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -124,7 +124,7 @@ public class AdActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.pause();
         }
         super.onPause();
     }
@@ -132,7 +132,7 @@ public class AdActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         if (bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
         }
         super.onResume();
     }

@@ -16,10 +16,13 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.AppsBit.bodybuilding.tips_bodybuilding_diet.R;
-import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.k;
-import com.google.android.gms.ads.n;
 
 /**
  * Detail screen for one recipe. It reads the selected index from RecipeData's statics and drives
@@ -35,21 +38,21 @@ public class RecipeDetailFragment extends Fragment implements View.OnClickListen
 	/**
 	 * Static, so all instances share one object, and each onCreate replaces it with a new one.
 	 */
-	public static n interstitialAd;
+	public static InterstitialAd interstitialAd;
 	StringBuilder shareText;
 
-	private k nativeAd;
+	private UnifiedNativeAd nativeAd;
 
 
 	/**
 	 * All asset views are registered before any are filled, because each getter below returns the
 	 * view set here. Call order matters.
 	 */
-	private void populateNativeAdView(k nativeAd, UnifiedNativeAdView adView) {
+	private void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 		// This method sets the text, images and the native ad, etc into the ad
 		// view.
 
-		adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+		adView.setMediaView(adView.findViewById(R.id.ad_media));
 		adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
 		adView.setBodyView(adView.findViewById(R.id.ad_body));
 		adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -60,58 +63,58 @@ public class RecipeDetailFragment extends Fragment implements View.OnClickListen
 		adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
 
 		// Headline and media are set without a null check.
-		((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-		adView.getMediaView().setMediaContent(nativeAd.h());
+		((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+		adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
 		// Each of the remaining assets is hidden when the ad doesn't provide it.
-		if (nativeAd.c() == null) {
+		if (nativeAd.getBody() == null) {
 			// INVISIBLE keeps the slot's space so the layout doesn't shift. Only the icon uses
 			// GONE and collapses its space.
 			adView.getBodyView().setVisibility(View.INVISIBLE);
 		} else {
 			adView.getBodyView().setVisibility(View.VISIBLE);
-			((TextView) adView.getBodyView()).setText(nativeAd.c());
+			((TextView) adView.getBodyView()).setText(nativeAd.getBody());
 		}
 
-		if (nativeAd.d() == null) {
+		if (nativeAd.getCallToAction() == null) {
 			adView.getCallToActionView().setVisibility(View.INVISIBLE);
 		} else {
 			adView.getCallToActionView().setVisibility(View.VISIBLE);
-			((Button) adView.getCallToActionView()).setText(nativeAd.d());
+			((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 		}
 
-		if (nativeAd.f() == null) {
+		if (nativeAd.getIcon() == null) {
 			adView.getIconView().setVisibility(View.GONE);
 		} else {
-			((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+			((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
 			adView.getIconView().setVisibility(View.VISIBLE);
 		}
 
-		if (nativeAd.i() == null) {
+		if (nativeAd.getPrice() == null) {
 			adView.getPriceView().setVisibility(View.INVISIBLE);
 		} else {
 			adView.getPriceView().setVisibility(View.VISIBLE);
-			((TextView) adView.getPriceView()).setText(nativeAd.i());
+			((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
 		}
 
-		if (nativeAd.k() == null) {
+		if (nativeAd.getStore() == null) {
 			adView.getStoreView().setVisibility(View.INVISIBLE);
 		} else {
 			adView.getStoreView().setVisibility(View.VISIBLE);
-			((TextView) adView.getStoreView()).setText(nativeAd.k());
+			((TextView) adView.getStoreView()).setText(nativeAd.getStore());
 		}
 
-		if (nativeAd.j() == null) {
+		if (nativeAd.getStarRating() == null) {
 			adView.getStarRatingView().setVisibility(View.INVISIBLE);
 		} else {
-			((RatingBar) adView.getStarRatingView()).setRating(nativeAd.j().floatValue());
+			((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
 			adView.getStarRatingView().setVisibility(View.VISIBLE);
 		}
 
-		if (nativeAd.b() == null) {
+		if (nativeAd.getAdvertiser() == null) {
 			adView.getAdvertiserView().setVisibility(View.INVISIBLE);
 		} else {
-			((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+			((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
 			adView.getAdvertiserView().setVisibility(View.VISIBLE);
 		}
 
@@ -121,20 +124,20 @@ public class RecipeDetailFragment extends Fragment implements View.OnClickListen
 
 	private void loadNativeAd() {
 
-		com.google.android.gms.ads.e.a_2 builder = new com.google.android.gms.ads.e.a_2(getActivity(), getString(R.string.ADMOB_NATIVE_ADS_UNIT_ID));
-		builder.e(new k.a_2() {
+		AdLoader.Builder builder = new AdLoader.Builder(getActivity(), getString(R.string.ADMOB_NATIVE_ADS_UNIT_ID));
+		builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 			//The native ad part
 			@Override
-			public void w(k unifiedNativeAd) {
+			public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 				// An ad that arrives after the user has left the screen has no view to go in.
 				if (getView() == null) {
-					unifiedNativeAd.a();
+					unifiedNativeAd.destroy();
 					return;
 				}
-				// Any previously held ad has a() called on it before the field is overwritten, so
+				// Any previously held ad is destroyed before the field is overwritten, so
 				// only the newest ad is kept.
 				if (nativeAd != null) {
-					nativeAd.a();
+					nativeAd.destroy();
 				}
 				nativeAd = unifiedNativeAd;
 				FrameLayout frameLayout =
@@ -148,20 +151,20 @@ public class RecipeDetailFragment extends Fragment implements View.OnClickListen
 				frameLayout.addView(adView);
 			}
 		});
-		com.google.android.gms.ads.formats.d adOptions = new com.google.android.gms.ads.formats.d
-				.a_2()
-				.a();
-		builder.g(adOptions);
+		NativeAdOptions adOptions = new NativeAdOptions
+				.Builder()
+				.build();
+		builder.withNativeAdOptions(adOptions);
 
-		com.google.android.gms.ads.c_2 adListener = new com.google.android.gms.ads.c_2() {
+		AdListener adListener = new AdListener() {
 			@Override
-			public void A(int errorCode) {
+			public void onAdFailedToLoad(int errorCode) {
 				// Load failures are ignored.
 			}
 		};
 
-		builder.f(adListener).a().a(new com.google.android.gms.ads.f.a_2()
-				.d());
+		builder.withAdListener(adListener).build().loadAd(new AdRequest.Builder()
+				.build());
 
 	}
 
@@ -169,24 +172,24 @@ public class RecipeDetailFragment extends Fragment implements View.OnClickListen
 	// The interstitial ad part
 	private void loadInterstitialAd() {
 		// A fresh request is built each time. This runs once from onCreate and again every time the
-		// listener's z() fires.
-		com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f.a_2()
-				.c("my test device ID blabla")
-				.d();
-		interstitialAd.c(adRequest);
+		// listener's onAdClosed() fires.
+		AdRequest adRequest = new AdRequest.Builder()
+				.addTestDevice("my test device ID blabla")
+				.build();
+		interstitialAd.loadAd(adRequest);
 	}
 
 	//####################################################
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		interstitialAd = new n(getContext());
-		interstitialAd.f(getResources().getString(R.string.interstitial_ad_id));
+		interstitialAd = new InterstitialAd(getContext());
+		interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_id));
 
 		// The next interstitial is requested from this listener.
-		interstitialAd.d(new com.google.android.gms.ads.c_2() {
+		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void z() {
+			public void onAdClosed() {
 				loadInterstitialAd();
 			}
 		});
@@ -351,9 +354,9 @@ public class RecipeDetailFragment extends Fragment implements View.OnClickListen
 		// this fragment.
 		super.onDestroy();
 		if (nativeAd != null) {
-			nativeAd.a();
+			nativeAd.destroy();
 		}
-		interstitialAd.d(null);
+		interstitialAd.setAdListener(null);
 	}
 
 }

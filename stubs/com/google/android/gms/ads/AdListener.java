@@ -3,16 +3,16 @@
 package com.google.android.gms.ads;
 
 public class AdListener {
-    public void z() {
+    public void onAdClosed() {
     }
 
-    public void P() {
+    public void onAdLoaded() {
     }
 
-    public void L() {
+    public void onAdOpened() {
     }
 
-    public void V() {
+    public void onAdLeftApplication() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -23,7 +23,7 @@ public class InterstitialAd {
         }
     }
 
-    /** show: there is never an ad to show. */
-    public void i() {
+    /** There is never an ad to show. */
+    public void show() {
     }
 }

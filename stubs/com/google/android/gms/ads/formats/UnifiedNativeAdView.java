@@ -88,6 +88,6 @@ public class UnifiedNativeAdView extends FrameLayout {
         return starRatingView;
     }
 
-    public void setNativeAd(k nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
     }
 }

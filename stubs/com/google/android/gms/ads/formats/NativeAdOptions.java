@@ -2,11 +2,10 @@
 // No ad is ever served: a load with a listener reports a failure (3, no fill), else nothing.
 package com.google.android.gms.ads.formats;
 
-/** Native ad options, made by a_2.a(). */
-public class d {
-    public static class a_2 {
-        public d a() {
-            return new d();
+public class NativeAdOptions {
+    public static class Builder {
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
         }
     }
 }
