@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.AppsBit.bodybuilding.tips_bodybuilding_diet.R;
 
 /**
- * Rows come from FavouritesFragment.favouriteDetails. The count tracks its size, so that list must
+ * Rows come from FavouritesFragment.favouriteNames. The count tracks its size, so that list must
  * exist before the adapter is set.
  */
 public class FavouritesAdapter extends BaseAdapter {
@@ -24,7 +24,7 @@ public class FavouritesAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return FavouritesFragment.favouriteDetails.size();
+		return FavouritesFragment.favouriteNames.size();
 	}
 
 	@Override
@@ -55,8 +55,8 @@ public class FavouritesAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		// Each row shows the favouriteDetails entry at that position.
-		holder.titleView.setText(FavouritesFragment.favouriteDetails.get(position));
+		// Each row shows the favouriteNames entry at that position.
+		holder.titleView.setText(FavouritesFragment.favouriteNames.get(position));
 
 
 		return convertView;

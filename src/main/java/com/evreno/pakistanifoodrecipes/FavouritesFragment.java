@@ -30,7 +30,7 @@ public class FavouritesFragment extends Fragment {
 	 * Static so FavouritesAdapter can read them. They stay null until onResume first runs, so the
 	 * adapter can't be queried before then.
 	 */
-	public static ArrayList<String> favouriteDetails, favouriteNames, favouriteIngredients;
+	public static ArrayList<String> favouriteNames, favouriteIngredients, favouriteDetails;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -69,9 +69,9 @@ public class FavouritesFragment extends Fragment {
 			Log.e("TotalFavourites Found", " " + favoriteCursor.getCount());
 			do {
 				serials[i] = favoriteCursor.getInt(favoriteCursor.getColumnIndex(RecipeDatabase.serialColumn));
-				favouriteDetails.add(favoriteCursor.getString(favoriteCursor.getColumnIndex(RecipeDatabase.nameColumn)));
-				favouriteIngredients.add(favoriteCursor.getString(favoriteCursor.getColumnIndex(RecipeDatabase.detailColumn)));
-				favouriteNames.add(favoriteCursor.getString(favoriteCursor.getColumnIndex(RecipeDatabase.ingredientsColumn)));
+				favouriteNames.add(favoriteCursor.getString(favoriteCursor.getColumnIndex(RecipeDatabase.nameColumn)));
+				favouriteDetails.add(favoriteCursor.getString(favoriteCursor.getColumnIndex(RecipeDatabase.detailColumn)));
+				favouriteIngredients.add(favoriteCursor.getString(favoriteCursor.getColumnIndex(RecipeDatabase.ingredientsColumn)));
 				i++;
 			} while (favoriteCursor.moveToNext());
 			Log.e("Serial", Arrays.toString(serials) + " ");
@@ -114,9 +114,9 @@ public class FavouritesFragment extends Fragment {
 		MainActivity.headingText.setText(getString(R.string.txt_fav_recipes));
 		MainActivity.adapter.notifyDataSetChanged();
 		// New lists on every resume, so returning to this screen doesn't duplicate entries.
-		favouriteDetails = new ArrayList<>();
 		favouriteNames = new ArrayList<>();
 		favouriteIngredients = new ArrayList<>();
+		favouriteDetails = new ArrayList<>();
 		loadFavourites();
 
 
