@@ -30,7 +30,6 @@ public class AboutFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.activity_about, container, false);
 
         MainActivity.headingText.setText("About Us");
-        Bundle bundle=new Bundle();
         
         return rootView;
     }

@@ -101,10 +101,10 @@ public class AdActivity extends AppCompatActivity {
     /**
      * container must be non-null. The banner is added at full width and content height.
      */
-    public void setupBanner(Context context, RelativeLayout container, boolean ssInterstitial) {
+    public void setupBanner(Context context, RelativeLayout container, boolean withInterstitial) {
         adContainer = container;
         // Must be set before loadAds(), which reads it to decide whether to build an interstitial.
-        showInterstitial = ssInterstitial;
+        showInterstitial = withInterstitial;
         bannerAd = new AdView(context);
         bannerAd.setAdSize(AdSize.SMART_BANNER);
         bannerAd.setAdUnitId(context.getResources().getString(R.string.banner_ad_id));

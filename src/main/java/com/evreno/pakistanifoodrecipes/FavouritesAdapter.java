@@ -48,7 +48,7 @@ public class FavouritesAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.customlistview, null);
 			holder = new ViewHolder();
-			holder.titleView = (TextView) convertView.findViewById(R.id.textView1);
+			holder.titleView = convertView.findViewById(R.id.textView1);
 			holder.titleView.setTypeface(Typeface.createFromAsset(context.getAssets(),
 					"englishheading.ttf"));
 			convertView.setTag(holder);

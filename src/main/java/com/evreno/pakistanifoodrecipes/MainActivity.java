@@ -13,7 +13,6 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -50,7 +49,7 @@ public class MainActivity extends AdActivity {
         headingText = findViewById(R.id.headingText);
         faviconView = findViewById(R.id.faviconView);
         shareButton = findViewById(R.id.shareButton);
-        setupBanner(this, (RelativeLayout) findViewById(R.id.adContainer), false);
+        setupBanner(this, findViewById(R.id.adContainer), false);
 
         if (RecipeData.recipeNames.isEmpty()) {
             try {

@@ -30,7 +30,6 @@ public class RecipeDatabase {
 
 
     public RecipeDatabase(Context ctx) {
-        dbHelper = new DbOpenHelper(this.context);
         context = ctx;
         dbHelper = new DbOpenHelper(context);
     }
@@ -43,7 +42,7 @@ public class RecipeDatabase {
         SQLiteDatabase sqLiteDatabase = null;
 
         try {
-            sqLiteDatabase = SQLiteDatabase.openDatabase(context.getDatabasePath(databaseName).getPath().toString(),
+            sqLiteDatabase = SQLiteDatabase.openDatabase(context.getDatabasePath(databaseName).getPath(),
                     null, SQLiteDatabase.OPEN_READONLY);
         } catch (SQLiteException sqLiteException) {
         }
@@ -52,7 +51,7 @@ public class RecipeDatabase {
             sqLiteDatabase.close();
         }
 
-        return sqLiteDatabase == null ? false : true;
+        return sqLiteDatabase != null;
     }
 
     /**
@@ -103,7 +102,7 @@ public class RecipeDatabase {
      */
     public void copyDatabaseFromAssets() throws IOException {
 
-        String destinationPath = context.getDatabasePath(databaseName).getPath().toString(); //have database path
+        String destinationPath = context.getDatabasePath(databaseName).getPath(); //have database path
         InputStream inputStream = context.getAssets().open(databaseName);
         OutputStream outputStream = new FileOutputStream(destinationPath);
         byte[] buffer = new byte[1024];

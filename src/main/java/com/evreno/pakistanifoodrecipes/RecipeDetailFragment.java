@@ -285,7 +285,6 @@ public class RecipeDetailFragment extends Fragment implements View.OnClickListen
 	@Override
 	public void onResume() {
 		super.onResume();
-		recipeDetailView.getText().toString();
 		RecipeDatabase recipeDatabase = new RecipeDatabase(getActivity());
 
 		recipeDatabase.checkFavorite(recipeName);

@@ -3,7 +3,6 @@ package com.evreno.pakistanifoodrecipes;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.AppsBit.bodybuilding.tips_bodybuilding_diet.R;
@@ -18,7 +17,7 @@ public class RecipeOfTheDay extends AdActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recipe_of_the_day);
-        setupBanner(this, (RelativeLayout) findViewById(R.id.adContainer), false);
+        setupBanner(this, findViewById(R.id.adContainer), false);
         showTip(getIntent());
     }
 

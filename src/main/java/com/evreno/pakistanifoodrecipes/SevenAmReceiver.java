@@ -12,7 +12,6 @@ import android.os.Bundle;
 
 import com.AppsBit.bodybuilding.tips_bodybuilding_diet.R;
 
-import java.util.Date;
 import java.util.Random;
 
 /**
@@ -26,8 +25,7 @@ public class SevenAmReceiver extends BroadcastReceiver {
 
 
 
-    private void scheduleRandomTip() {
-        int randomtipIndex     = randomTipIndex();
+    private void storeRandomTip() {
         tipPrefs.setMorningTip(randomTipIndex());
 
     }
@@ -49,7 +47,7 @@ public class SevenAmReceiver extends BroadcastReceiver {
         this.context = context;
         tipPrefs = new TipPrefs(context);
 
-        scheduleRandomTip();
+        storeRandomTip();
 
         Bundle bundle = new Bundle();
         bundle.putString("Type", "7am");
@@ -64,7 +62,6 @@ public class SevenAmReceiver extends BroadcastReceiver {
         PendingIntent resultPendingIntent = PendingIntent.getActivity(context,
                 0 /*Request code*/, resultIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        Date date = new Date();
 
                 // Below API 16 no notification is shown, but the tip index above is still stored.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {

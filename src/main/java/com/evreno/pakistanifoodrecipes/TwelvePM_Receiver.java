@@ -12,7 +12,6 @@ import android.os.Bundle;
 
 import com.AppsBit.bodybuilding.tips_bodybuilding_diet.R;
 
-import java.util.Date;
 import java.util.Random;
 
 /**
@@ -24,8 +23,7 @@ public class TwelvePM_Receiver extends BroadcastReceiver {
     Context context;
     TipPrefs tipPrefs;
 
-    private void scheduleRandomTip() {
-        int randomtipIndex     = randomTipIndex();
+    private void storeRandomTip() {
         tipPrefs.setNoonTip(randomTipIndex());
 
     }
@@ -48,7 +46,7 @@ public class TwelvePM_Receiver extends BroadcastReceiver {
         this.context = context;
         tipPrefs = new TipPrefs(context);
      
-        scheduleRandomTip();
+        storeRandomTip();
 
         Intent mainActivityIntent = new Intent(context, RecipeOfTheDay.class);
         Bundle bundle = new Bundle();
@@ -62,7 +60,6 @@ public class TwelvePM_Receiver extends BroadcastReceiver {
         // Request code 0 with FLAG_UPDATE_CURRENT replaces the extras of a matching pending intent
         // instead of adding another.
         PendingIntent mainActivityPendingIntent = PendingIntent.getActivity(context, 0, mainActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        Date date = new Date();
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Notification notification = new Notification.Builder(context)
