@@ -48,24 +48,24 @@ public class TwelvePM_Receiver extends BroadcastReceiver {
      
         storeRandomTip();
 
-        Intent mainActivityIntent = new Intent(context, RecipeOfTheDay.class);
+        Intent resultIntent = new Intent(context, RecipeOfTheDay.class);
         Bundle bundle = new Bundle();
         bundle.putString("Type", "12pm");
         // Cleared on every noon broadcast, whether or not a notification is posted below.
         RecipeData.isFirstLaunch = false;
-        mainActivityIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        mainActivityIntent.putExtras(bundle);
-        mainActivityIntent.setAction("com.evreno.pakistanifoodrecipes0");
+        resultIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        resultIntent.putExtras(bundle);
+        resultIntent.setAction("com.evreno.pakistanifoodrecipes0");
 
         // Request code 0 with FLAG_UPDATE_CURRENT replaces the extras of a matching pending intent
         // instead of adding another.
-        PendingIntent mainActivityPendingIntent = PendingIntent.getActivity(context, 0, mainActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     Notification notification = new Notification.Builder(context)
                             .setSmallIcon(R.mipmap.ic_launcher)
                             .setContentTitle(context.getResources().getString(R.string.app_name))
-                            .setContentText("Today's Tip").setContentIntent(mainActivityPendingIntent)
+                            .setContentText("Today's Tip").setContentIntent(resultPendingIntent)
                             .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                             .setVibrate(new long[]{1000, 1000})
                             .setLights(context.getResources().getColor(R.color.appcolor), 3000, 3000)
